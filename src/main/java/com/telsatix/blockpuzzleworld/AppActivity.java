@@ -33,8 +33,9 @@ public class AppActivity extends Cocos2dxActivity{
         super.setEnableVirtualButton(false);
 
         super.onCreate(savedInstanceState);
-        // Ignore launches that are not the root of the task
+        // Finish launches that are not the root of the task; the task's root runs the game
         if (!isTaskRoot()) {
+            finish();
             return;
         }
         // Must be set before AdSDK.getInstance(), which reads AppActivity.getInstance() during

@@ -56,6 +56,11 @@ public class AdSDKTest {
         assertEquals(AdConstant.STATE_LOAD_SUCCEED, sdk.banner.adState);
         assertEquals(AdConstant.STATE_LOAD_SUCCEED, sdk.interstitial.adState);
         assertEquals(AdConstant.STATE_LOAD_SUCCEED, sdk.rewarded.adState);
+
+        ActivityController<AppActivity> again = Robolectric.buildActivity(AppActivity.class);
+        shadowOf(again.get()).setIsTaskRoot(false);
+        assertTrue(again.setup().get().isFinishing());
+        assertEquals(controller.get(), AppActivity.getInstance());
         controller.pause().stop().destroy();
     }
 
